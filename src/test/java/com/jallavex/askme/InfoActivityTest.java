@@ -43,7 +43,7 @@ public class InfoActivityTest {
         assertTrue(info.isFinishing());
         assertEquals(R.anim.from_middle, shadowOf(info).getPendingTransitionEnterAnimationResourceId());
 
-        info = Robolectric.setupActivity(InfoActivity.class);
+        info = Robolectric.buildActivity(InfoActivity.class).setup().recreate().get();
         assertEquals("Tell me", ((EditText) info.findViewById(R.id.fake_que_et)).getText().toString());
         edit(info, "Say it", "Ask later");
         info.onBackPressed();

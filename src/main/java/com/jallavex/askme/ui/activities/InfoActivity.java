@@ -51,11 +51,22 @@ public class InfoActivity extends AppCompatActivity implements ViewPager.OnPageC
         pager = (ViewPager) findViewById(R.id.pager);
         indicator = (CirclePageIndicator) findViewById(R.id.indicator);
 
-        // Created before the list because onBackPressed reads from this same instance.
-        infoThreeFragment = new InfoThreeFragment();
+        // Created before the list because onBackPressed reads from this same instance. After a
+        // rotation the pager reuses the restored page, which onAttachFragment has already kept.
+        if (infoThreeFragment == null) {
+            infoThreeFragment = new InfoThreeFragment();
+        }
 
         initFragments();
 
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof InfoThreeFragment) {
+            infoThreeFragment = (InfoThreeFragment) fragment;
+        }
     }
 
     @Override
