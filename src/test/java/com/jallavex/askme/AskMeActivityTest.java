@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +48,17 @@ public class AskMeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", questionET.getText().toString());
 
-        type(questionET, ".x");
+        type(questionET, ".xy");
+        questionET.getText().delete(2, 3);
         assertEquals("I ", questionET.getText().toString());
         assertEquals("x", done(activity));
+
+        ActivityController<AskMeActivity> controller = Robolectric.buildActivity(AskMeActivity.class).setup();
+        type(controller.get().findViewById(R.id.question_et), ".Par");
+        AskMeActivity rotated = controller.recreate().get();
+        type(rotated.findViewById(R.id.question_et), "is.");
+        assertEquals("I would", ((EditText) rotated.findViewById(R.id.question_et)).getText().toString());
+        assertEquals("Paris", done(rotated));
     }
 
     @Test
@@ -57,6 +66,13 @@ public class AskMeActivityTest {
         type(questionET, "Where?");
         assertEquals("Where?", questionET.getText().toString());
         assertEquals(GlobalVariables.DEFAULT_ANS_MSG, done(activity));
+
+        type(questionET, ".");
+        questionET.getText().delete(6, 7);
+        assertEquals("Where?", questionET.getText().toString());
+        assertEquals(GlobalVariables.DEFAULT_ANS_MSG, done(activity));
+        type(questionET, ".ab.");
+        assertEquals("ab", done(activity));
     }
 
     @Test

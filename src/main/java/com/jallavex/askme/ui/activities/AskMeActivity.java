@@ -64,6 +64,22 @@ public class AskMeActivity extends AppCompatActivity {
 
     }
 
+    // The capture is kept across a rotation; it is restored after the field's text, whose
+    // restore runs the watcher.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedWord", capturedWord);
+        outState.putBoolean("startCapture", startCapture);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        capturedWord = savedInstanceState.getString("capturedWord");
+        startCapture = savedInstanceState.getBoolean("startCapture");
+    }
+
     public void btnInfoClicked(View viewIn){
 
         if (viewIn.getId()==R.id.btnInfo){
@@ -128,8 +144,12 @@ public class AskMeActivity extends AppCompatActivity {
 
             // lastWord holds the text from before this change, so events that leave the text
             // unchanged are skipped. Only the text's last character is examined, so edits are
-            // assumed to happen at the end.
-            if (s.length() > 0 && !s.toString().equals(lastWord)) {
+            // assumed to happen at the end. A deletion while capturing takes back the last captured
+            // character instead; taking back the opening dot ends the capture.
+            if (count == 0 && startCapture) {
+                capturedWord = capturedWord.substring(0, capturedWord.length() - 1);
+                startCapture = capturedWord.length() > 0;
+            } else if (s.length() > 0 && !s.toString().equals(lastWord)) {
 
                 String lastChar = s.toString().substring(s.length() - 1);
                 String exceptLastChar = "";
