@@ -38,14 +38,14 @@ public class AskMeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_askme_new);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("E52A75199E1DE6EAE32D8387120BD2AF")
                 .build();
         mAdView.loadAd(adRequest);
 
-        questionET = (EditText) findViewById(R.id.question_et);
+        questionET = findViewById(R.id.question_et);
 
         // Cleared before the watcher is attached, so this does not run the capture logic.
         questionET.setText("");

@@ -41,15 +41,15 @@ public class InfoActivity extends AppCompatActivity implements ViewPager.OnPageC
 
         setContentView(R.layout.activity_info);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("E52A75199E1DE6EAE32D8387120BD2AF")
                 .build();
         mAdView.loadAd(adRequest);
 
-        pager = (ViewPager) findViewById(R.id.pager);
-        indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        pager = findViewById(R.id.pager);
+        indicator = findViewById(R.id.indicator);
 
         // Created before the list because onBackPressed reads from this same instance. After a
         // rotation the pager reuses the restored page, which onAttachFragment has already kept.

@@ -18,7 +18,7 @@ public class VideoActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_video);
 
-        VideoView videoView = (VideoView) findViewById(R.id.video_view);
+        VideoView videoView = findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.how_to));
         videoView.start();
     }

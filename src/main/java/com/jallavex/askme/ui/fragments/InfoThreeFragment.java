@@ -47,8 +47,8 @@ public class InfoThreeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        queET = (EditText) view.findViewById(R.id.fake_que_et);
-        defaultAnsET = (EditText) view.findViewById(R.id.fake_ans_et);
+        queET = view.findViewById(R.id.fake_que_et);
+        defaultAnsET = view.findViewById(R.id.fake_ans_et);
 
         // Uses the same keys and defaults as AskMeActivity, so the fields show the values in
         // effect.
