@@ -106,10 +106,10 @@ public class AskMeActivity extends AppCompatActivity {
                         GlobalVariables.DEFAULT_ANS_MSG);
             }
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setMessage(ans);
-            builder1.setCancelable(false);
-            builder1.setPositiveButton(
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(ans);
+            builder.setCancelable(false);
+            builder.setPositiveButton(
                     R.string.ok,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -123,8 +123,7 @@ public class AskMeActivity extends AppCompatActivity {
 
                         }
                     });
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            builder.create().show();
 
         }
 

@@ -22,8 +22,7 @@ public class InfoThreeFragment extends BaseFragment {
      * Same as calling the constructor; no arguments are set.
      */
     public static InfoThreeFragment newInstance() {
-        InfoThreeFragment fragment = new InfoThreeFragment();
-        return fragment;
+        return new InfoThreeFragment();
     }
 
     public InfoThreeFragment() {
@@ -38,8 +37,7 @@ public class InfoThreeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_info_three, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_info_three, container, false);
     }
 
 
